@@ -1,0 +1,89 @@
+package ac.id.sikkn.unib.sikando.ui
+
+import ac.id.sikkn.unib.sikando.adapter.DiaryAdapter
+import ac.id.sikkn.unib.sikando.databinding.FragmentInformasiMahasiswaBinding
+import ac.id.sikkn.unib.sikando.tools.SP
+import ac.id.sikkn.unib.sikando.tools.Widget
+import ac.id.sikkn.unib.sikando.viewmodel.InformasiMahasiswaViewModel
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+
+/**
+ * Shows one student's profile and diary list, chosen by npm from the "npm" argument or, for a
+ * student login, from the stored account.
+ */
+class InformasiMahasiswaFragment : Fragment() {
+    private lateinit var binding: FragmentInformasiMahasiswaBinding
+    private var loading: AlertDialog? = null
+    private lateinit var sp: SP
+    private var npm: String = ""
+    private val imvm: InformasiMahasiswaViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentInformasiMahasiswaBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        
+        arguments?.let { 
+            // npm stays empty when the argument is missing.
+            it.getString("npm")?.let { npmArg -> npm = npmArg }
+        }
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        sp = SP(requireContext())
+        loading = Widget.loading(requireContext())
+        // A student login always overrides any passed npm with its own mhsNim, or empty if none is
+        // stored; only then is logout shown.
+        if (sp.jenisLogin() == "Mahasiswa"){
+            npm = sp.loadMhs()?.mhsNim?: ""
+            binding.logout.visibility = View.VISIBLE
+        }
+        imvm.liveMahasiswa(requireContext(), npm).observe(viewLifecycleOwner){ x->
+            binding.swipeToRefresh.isRefreshing = false
+            // The spinner stops on every emission, but a null result leaves the fields unchanged.
+            x?.let {
+                binding.npm.setText(it.npm)
+                binding.nama.setText(it.nama)
+                binding.prodi.setText(x.prodi)
+                binding.fakultas.setText(x.fakultas)
+                binding.kontak.setText(x.kontak)
+                binding.email.setText(x.email)
+                binding.desa.setText("${x.namaDesa}, ${x.kecamatan}, ${x.kabupaten}")
+                binding.dpl.setText(x.namaDpl)
+
+                // Adapter is rebuilt on each emission, so a refresh replaces the whole diary list.
+                binding.recyclerDiary.layoutManager = LinearLayoutManager(context)
+                binding.recyclerDiary.adapter = DiaryAdapter(it.diary)
+                // Leaves the app by sending the user to the launcher home screen
+                binding.logout.setOnClickListener { v ->
+                    val startMain = Intent(Intent.ACTION_MAIN)
+                    startMain.addCategory(Intent.CATEGORY_HOME)
+                    startMain.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    startActivity(startMain)
+                }
+            }
+        }
+
+        // Reloads with the npm fixed at view creation; only the observer above stops the spinner.
+        binding.swipeToRefresh.setOnRefreshListener {
+            imvm.getMahasiswa(requireContext(), npm)
+        }
+    }
+
+}
