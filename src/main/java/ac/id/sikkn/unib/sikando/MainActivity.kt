@@ -28,7 +28,7 @@ class MainActivity : AppCompatActivity() {
         super.onStart()
         // finish() runs whenever a login is stored, so Back from the role screen does not return
         // here.
-        if (SP(baseContext).isLogin()) {
+        if (SP(baseContext).isLogin) {
             when(SP(baseContext).jenisLogin()) {
                 "DPL" -> {
                     navController.navigate(R.id.baseDplActivity)

@@ -16,9 +16,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RestApi {
     /**
-     * Retrofit's baseUrl requires the trailing slash and throws without it.
+     * Retrofit's baseUrl requires the trailing slash and throws without it. The system property
+     * sikando.api.url points the app at another server (runs and tests: the one in stubs/server).
      */
-    private const val url = "https://sikkn.unib.ac.id/mobile/"
+    private val url get() = System.getProperty("sikando.api.url") ?: "https://sikkn.unib.ac.id/mobile/"
 
     /**
      * Each call builds a new OkHttpClient and Retrofit instance.
