@@ -1,7 +1,11 @@
 package ac.id.sikkn.unib.sikando
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -44,4 +48,29 @@ abstract class AppTest {
     }
 
     fun launch(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
+    /** Starts the activity that [from] asked for, as the host would. */
+    fun next(from: Activity): Activity {
+        val intent: Intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("No activity was started")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+    }
+
+    /** Fills the login form of a new MainActivity and taps Masuk; returns MainActivity. */
+    fun submitLogin(jenis: String, username: String, password: String): Activity {
+        val main = launch()
+        main.findViewById<AutoCompleteTextView>(R.id.jenis).setText(jenis, false)
+        main.findViewById<EditText>(R.id.username).setText(username)
+        main.findViewById<EditText>(R.id.password).setText(password)
+        main.findViewById<View>(R.id.btn_login).performClick()
+        return main
+    }
+
+    /** Logs in through the login screen and returns the role's screen. */
+    fun login(jenis: String, username: String, password: String): Activity {
+        val main = submitLogin(jenis, username, password)
+        await("the role's screen") { shadowOf(main).peekNextStartedActivity() != null }
+        return next(main)
+    }
 }
