@@ -97,7 +97,7 @@ interface ApiServices {
     fun doPresensi(
         @Field("npm") npm: String,
         @Field("latlng") latlng: String,
-        @Field("lokasi") lokasi: String
+        @Field("lokasi") lokasi: String?
     ): Call<ApiData>
 
     @GET("presensi")
