@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import stubserver.SikknServer
 
 /**
@@ -54,6 +56,14 @@ abstract class AppTest {
     /** The message of the newest dialog on screen that has one (Widget.informasi). */
     fun dialogMessage(): String? = ShadowDialog.getShownDialogs().filter { it.isShowing }
         .mapNotNull { it.findViewById<TextView>(android.R.id.message)?.text?.toString() }.lastOrNull()
+
+    /** Opens a row's popup menu and picks the item. */
+    fun menu(row: View, item: Int) {
+        row.findViewById<View>(R.id.menu_item).performClick()
+        val popup: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
+        idle()
+    }
 
     /** Pulls to refresh, as the user's swipe does. */
     fun pull(swipe: SwipeRefreshLayout) {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
-import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -45,13 +44,6 @@ class DplTest : AppTest() {
         val page = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(index)?.itemView }
         await("page $index") { page()?.findViewById<TextView>(R.id.nama)?.text?.isNotEmpty() == true }
         return page()!!.findViewById(list)
-    }
-
-    private fun menu(row: View, item: Int) {
-        row.findViewById<View>(R.id.menu_item).performClick()
-        val popup: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
-        idle()
     }
 
     private fun menuItems(row: View): List<Int> {

@@ -9,7 +9,6 @@ import ac.id.sikkn.unib.sikando.viewholder.EmptyViewHolder
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
-import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
@@ -22,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowPopupMenu
 
 class MonevTest : AppTest() {
     private lateinit var screen: AppCompatActivity
@@ -42,13 +40,6 @@ class MonevTest : AppTest() {
     }
 
     private fun loading() = org.robolectric.shadows.ShadowDialog.getShownDialogs().any { it.isShowing }
-
-    private fun menu(row: View, item: Int) {
-        row.findViewById<View>(R.id.menu_item).performClick()
-        val popup: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
-        idle()
-    }
 
     private fun back() {
         screen.onBackPressedDispatcher.onBackPressed()
