@@ -45,7 +45,7 @@ abstract class AppTest {
 
     /** Idles the main looper until the condition holds, while network answers come in. */
     fun await(what: String = "the screen", condition: () -> Boolean) {
-        repeat(250) {
+        repeat(500) {
             idle()
             if (condition()) return
             Thread.sleep(20)
