@@ -1,6 +1,7 @@
 // Stand-in for Firebase Storage's UploadTask: reads the content Uri through the app's
 // ContentResolver and copies its bytes into <files dir>/<bucket>/<path> on a worker thread; progress,
-// success and failure are reported on the main thread, as Firebase does.
+// then one outcome (success once the picked file is closed, else failure) are reported on the main
+// thread, as Firebase does.
 package com.google.firebase.storage;
 
 import android.content.Context;
@@ -58,6 +59,7 @@ public class UploadTask {
   }
 
   private void copy(Context context, Uri uri) {
+    TaskSnapshot finished;
     try (InputStream in = context.getContentResolver().openInputStream(uri)) {
       if (in == null) throw new IllegalStateException("Berkas tidak dapat dibaca: " + uri);
       byte[] bytes = in.readAllBytes();
@@ -72,11 +74,12 @@ public class UploadTask {
           main.post(() -> { for (OnProgressListener<? super TaskSnapshot> l : progressListeners) l.onProgress(progress); });
         }
       }
-      TaskSnapshot done = new TaskSnapshot(bytes.length, bytes.length);
-      main.post(() -> complete(done, null));
+      finished = new TaskSnapshot(bytes.length, bytes.length);
     } catch (Exception e) {
       main.post(() -> complete(null, e));
+      return;
     }
+    main.post(() -> complete(finished, null));
   }
 
   private void complete(TaskSnapshot snapshot, Exception e) {

@@ -27,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 class DokumenUploadTest : AppTest() {
@@ -122,6 +123,8 @@ class DokumenUploadTest : AppTest() {
         send(sheet, "Laporan minggu 1", "Laporan Kegiatan")
         assertFalse(sheet.isShowing)
         awaitUpload()
+        repeat(10) { idle(); Thread.sleep(20) }
+        assertFalse(ShadowDialog.getShownDialogs().any { "Unggah gagal" in texts(it.window!!.decorView) })
         val file = stored().single()
         assertTrue(file, file.matches(Regex("G1A021001_Laporan_minggu_1_\\d{14}\\.pdf")))
         assertEquals(1_500_000L, File(screen.filesDir, "lppm/dokumen/$file").length())
