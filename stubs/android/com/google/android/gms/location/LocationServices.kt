@@ -1,6 +1,6 @@
 // Stand-in for play-services-location, which needs Google Play services on the device: the fused
 // provider answers from Android's LocationManager (the newest last known fix of the enabled
-// providers) and fails when none is known.
+// providers), and with null when none is known, as the provider may.
 package com.google.android.gms.location
 
 import android.annotation.SuppressLint
@@ -25,7 +25,6 @@ class FusedLocationProviderClient internal constructor(private val context: Cont
     fun getCurrentLocation(priority: Int, cancellationToken: CancellationToken?): Task<Location> {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val location = manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
-        return if (location != null) Tasks.forResult(location)
-        else Tasks.forException(IllegalStateException("No location is known"))
+        return Tasks.forResult<Location>(location)
     }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -29,6 +30,7 @@ import stubserver.SikknServer
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 abstract class AppTest {
     lateinit var server: SikknServer
+    lateinit var controller: ActivityController<Activity>
 
     @Before
     fun startServer() {
@@ -92,7 +94,8 @@ abstract class AppTest {
         val intent: Intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("No activity was started")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+        controller = Robolectric.buildActivity(type, intent)
+        return controller.setup().get().also { idle() }
     }
 
     /** Fills the login form of a new MainActivity and taps Masuk; returns MainActivity. */

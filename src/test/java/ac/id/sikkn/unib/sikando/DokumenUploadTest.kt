@@ -17,7 +17,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -29,12 +28,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.util.concurrent.CountDownLatch
 
 class DokumenUploadTest : AppTest() {
     /** The host's document provider, serving the files a test "picks". */
     class PickedFiles : ContentProvider() {
         companion object {
             val files = mutableMapOf<String, Pair<String, Int>>() // name -> MIME type, size
+            var gate = CountDownLatch(0) // holds the reading of a picked file until released
 
             fun add(name: String, mime: String, size: Int): Uri {
                 files[name] = mime to size
@@ -52,6 +53,7 @@ class DokumenUploadTest : AppTest() {
         }
 
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+            gate.await()
             val file = File.createTempFile("picked", uri.lastPathSegment)
             file.writeBytes(ByteArray(files[uri.lastPathSegment]!!.second) { (it % 251).toByte() })
             return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
@@ -67,7 +69,12 @@ class DokumenUploadTest : AppTest() {
     private fun open(tab: Int): RecyclerView {
         Robolectric.setupContentProvider(PickedFiles::class.java, "picked")
         screen = login("Mahasiswa", "G1A021001", "mhs123") as AppCompatActivity
+        return tab(tab)
+    }
+
+    private fun tab(tab: Int): RecyclerView {
         screen.findViewById<View>(R.id.nav_view).findViewById<View>(tab).performClick()
+        idle()
         await("the list") { screen.findViewById<TextView>(R.id.nama)?.text?.isNotEmpty() == true }
         return screen.findViewById(if (tab == R.id.laporanFragment) R.id.recycler_laporan else R.id.recycler_surat)
     }
@@ -128,8 +135,6 @@ class DokumenUploadTest : AppTest() {
         val file = stored().single()
         assertTrue(file, file.matches(Regex("G1A021001_Laporan_minggu_1_\\d{14}\\.pdf")))
         assertEquals(1_500_000L, File(screen.filesDir, "lppm/dokumen/$file").length())
-
-        pull(screen.findViewById<SwipeRefreshLayout>(R.id.swipe_to_refresh))
         await("the new report") { rows(list).first().size > 1 }
         assertEquals(listOf("G1A021001 : Laporan minggu 1", "Laporan Kegiatan (menunggu)"), rows(list).single().drop(1))
     }
@@ -147,8 +152,6 @@ class DokumenUploadTest : AppTest() {
         send(sheet, "Surat izin", "p3kkn")
         awaitUpload()
         assertTrue(stored().single().endsWith(".png"))
-
-        pull(screen.findViewById<SwipeRefreshLayout>(R.id.swipe_to_refresh))
         await("the new letter") { rows(list).first().size > 1 }
         assertEquals(listOf("G1A021001 : Surat izin", "Surat Mahasiswa", "p3kkn"), rows(list).single().drop(1))
 
@@ -181,6 +184,36 @@ class DokumenUploadTest : AppTest() {
         assertTrue(sheet.isShowing)
         repeat(10) { idle(); Thread.sleep(20) }
         assertTrue(stored().isEmpty())
+
+        // A sheet on screen while the activity is recreated (a rotation) is closed, not a crash.
+        val recreated = controller.recreate().get() as AppCompatActivity
+        idle()
+        val host = recreated.supportFragmentManager.findFragmentById(R.id.mhs_nav)!!.childFragmentManager
+        assertNull(host.findFragmentByTag(FileBottomSheet.TAG))
+    }
+
+    @Test
+    fun uploadsEndWellAfterTheStudentLeavesTheScreen() {
+        open(R.id.laporanFragment)
+        PickedFiles.gate = CountDownLatch(1)
+        var sheet = openSheet(R.id.add_laporan)
+        pick(sheet, PickedFiles.add("akhir.pdf", "application/pdf", 300_000))
+        send(sheet, "Laporan akhir", "Laporan Akhir")
+        tab(R.id.suratFragment)
+        PickedFiles.gate.countDown()
+        await("the report's upload") { dialogMessage() == "Dokumen berhasil dikirim" }
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+
+        PickedFiles.gate = CountDownLatch(1)
+        sheet = openSheet(R.id.add_surat)
+        pick(sheet, PickedFiles.add("izin.pdf", "application/pdf", 2_000))
+        send(sheet, "Surat izin", "dpl")
+        val reports = tab(R.id.laporanFragment)
+        PickedFiles.gate.countDown()
+        await("the letter's upload") { dialogMessage() == "Dokumen berhasil dikirim" }
+        await("the new report") { rows(reports).first().size > 1 }
+        assertEquals("G1A021001 : Laporan akhir", rows(reports).single()[1])
+        assertEquals("G1A021001 : Surat izin", rows(tab(R.id.suratFragment)).single()[1])
     }
 
     @Test
@@ -194,6 +227,9 @@ class DokumenUploadTest : AppTest() {
         assertEquals("Ukuran berkas yang akan di unggah lebih besar dari 10 MB", dialogMessage())
         assertEquals("Pilih berkas", name.text)
         assertEquals("", size.text)
+        send(sheet, "Arsip foto", "Laporan Akhir")
+        assertEquals("Silahkan pilih file terlebih dahulu", dialogMessage())
+        assertTrue(sheet.isShowing)
 
         pick(sheet, PickedFiles.add("pas.zip", "application/zip", 10_000_000))
         assertEquals("10.0 MB", size.text)

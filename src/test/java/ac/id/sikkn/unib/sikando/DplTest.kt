@@ -1,5 +1,6 @@
 package ac.id.sikkn.unib.sikando
 
+import ac.id.sikkn.unib.sikando.data.DataKelompok
 import ac.id.sikkn.unib.sikando.tools.RestApi
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -10,10 +11,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -128,6 +129,31 @@ class DplTest : AppTest() {
     }
 
     @Test
+    fun gradesStayWithTheirStudentsWhileTheListScrolls() {
+        screen = login("DPL", "198502022010012002", "dpl456") as AppCompatActivity
+        page(1, R.id.recycler_mahasiswa)
+        val pager = screen.findViewById<ViewPager2>(R.id.pager2)
+        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.nilai).performClick()
+        idle()
+        val list = nilaiRows()
+        assertEquals("4 Kembang Seri", screen.findViewById<TextView>(R.id.nama).text)
+        // A window one row high, so rows scrolled out of it are bound again to other students.
+        val row = list.getChildAt(1).top - list.getChildAt(0).top
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(row, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, row)
+        grade(list, 0).setText("90")
+        repeat(4) { list.scrollBy(0, row) }
+        val last = list.findViewHolderForAdapterPosition(4)!!.itemView
+        assertEquals("L1E021011", last.findViewById<TextView>(R.id.npm).text)
+        last.findViewById<EditText>(R.id.nilai).setText("65")
+
+        screen.findViewById<View>(R.id.simpan).performClick()
+        await("the save") { dialogMessage() == "5 nilai berhasil disimpan" }
+        val saved = RestApi.services(screen).getKelompok("202", "n_dpl").execute().body()!!.data
+        assertEquals(listOf("90", "80", "80", "80", "65"), Gson().fromJson(saved, DataKelompok::class.java).mahasiswa.map { it.nilai })
+    }
+
+    @Test
     fun reportsAreViewedAndAnswered() {
         val api = RestApi.services(RuntimeEnvironment.getApplication())
         api.addDokumen("A1D021004", "102", "https://lppm.storage.googleapis.com/dokumen/a.pdf", "Laporan awal", "dpl", "Laporan Awal").execute()
@@ -149,8 +175,6 @@ class DplTest : AppTest() {
         dialog.findViewById<EditText>(R.id.keterangan)!!.setText("Lampirkan daftar hadir")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         await("the answer") { dialogMessage() == "Dokumen ditolak" }
-
-        pull(list.parent as SwipeRefreshLayout)
         await("the answered report") { rows(list).single().contains("Laporan Awal (ditolak)") }
         assertEquals("Keterangan : Lampirkan daftar hadir", rows(list).single().last())
         assertEquals(listOf(R.id.lihat), menuItems(list.getChildAt(0)))

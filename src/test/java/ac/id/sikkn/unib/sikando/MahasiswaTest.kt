@@ -24,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+import java.io.IOException
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -36,10 +38,12 @@ class MahasiswaTest : AppTest() {
     class HostGeocoder {
         companion object {
             var address: Address? = null
+            var failure: IOException? = null
         }
 
         @Implementation
-        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = listOfNotNull(address)
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+            failure?.let { throw it } ?: listOfNotNull(address)
     }
 
     private val npm = "G1A021001"
@@ -92,6 +96,13 @@ class MahasiswaTest : AppTest() {
             await("the saved diary") { rows(list).first().contains(judul) }
             assertEquals("Diary berhasil disimpan", dialogMessage())
         }
+        // A sheet on screen while the activity is recreated (a rotation) is closed, not a crash.
+        screen.view<View>(R.id.btn_diary).performClick()
+        idle()
+        val recreated = controller.recreate().get() as AppCompatActivity
+        idle()
+        val host = recreated.supportFragmentManager.findFragmentById(R.id.mhs_nav)!!.childFragmentManager
+        assertEquals(null, host.findFragmentByTag(DiaryBottomSheet.TAG))
         val time = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm")
         val rows = rows(list)
         assertEquals(listOf("Hari kedua", "Pendataan warga"), rows[0].drop(1))
@@ -142,12 +153,24 @@ class MahasiswaTest : AppTest() {
     }
 
     @Test
-    fun attendanceWithoutALocationFails() {
+    fun attendanceWithoutALocationOrAnAddressFails() {
         val screen = open(R.id.presensiFragment)
         grantLocation(screen)
-        screen.view<View>(R.id.btn_presensi).performClick()
-        await("the failure") { dialogMessage() != null }
-        assertEquals("Gagal meminta lokasi terbaru saat ini", dialogMessage())
+        fun fails() {
+            screen.view<View>(R.id.btn_presensi).performClick()
+            await("the failure") { dialogMessage() != null }
+            // Only the message is on screen: the loading dialog is gone.
+            val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }.distinct().single()
+            assertEquals("Gagal meminta lokasi terbaru saat ini", dialogMessage())
+            shown.dismiss()
+        }
+        fails() // no fix
+        placeDevice(-3.7590, 102.2750, "Sukarami")
+        HostGeocoder.failure = IOException("grpc failed")
+        fails()
+        HostGeocoder.failure = null
+        HostGeocoder.address = null
+        fails()
         assertEquals(0, screen.view<RecyclerView>(R.id.recycler_presensi).adapter!!.itemCount)
     }
 

@@ -49,7 +49,7 @@ class MonevTest : AppTest() {
     @Test
     fun searchFindsStudentsAndVillages() {
         openMonev()
-        assertEquals(9, rows(results).size)
+        assertEquals(15, rows(results).size)
 
         search("selebar")
         assertEquals(listOf(listOf("1", "Sukarami, Selebar", "Dr. Budi Santoso (198001012005011001)"),
@@ -69,7 +69,7 @@ class MonevTest : AppTest() {
         assertEquals(listOf(listOf("Belum ada data")), rows(results))
 
         screen.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
-        await("the cleared search") { rows(results).size == 9 }
+        await("the cleared search") { rows(results).size == 15 }
         assertEquals("", screen.findViewById<EditText>(R.id.cari).text.toString())
     }
 

@@ -8,9 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class DiaryBottomSheet(private val diaryInterface: DiaryInterface) : BottomSheetDialogFragment() {
+class DiaryBottomSheet(private val diaryInterface: DiaryInterface?) : BottomSheetDialogFragment() {
     private lateinit var binding : BottomSheetDiaryBinding
 
+    // The system recreates a shown sheet (after a rotation or a restore) without its caller's
+    // callback, so such a sheet closes and is opened again from its screen.
+    constructor() : this(null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (diaryInterface == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -26,7 +34,7 @@ class DiaryBottomSheet(private val diaryInterface: DiaryInterface) : BottomSheet
         binding.kirim.setOnClickListener {
             // The title and description are passed on only when validation passes.
             if (isValidate()) {
-                diaryInterface.putDiary(binding.judul.text.toString(),binding.keterangan.text.toString())
+                diaryInterface?.putDiary(binding.judul.text.toString(),binding.keterangan.text.toString())
                 // Null-safe because dialog is null unless this fragment is shown as a dialog.
                 dialog?.dismiss()
             }

@@ -43,8 +43,12 @@ import retrofit2.Response
  */
 class FileBottomSheet(
     private val from: String,
-    private val fileInterface: FileInterface,
+    private val fileInterface: FileInterface?,
 ) : BottomSheetDialogFragment() {
+
+    // The system recreates a shown sheet (after a rotation or a restore) without its caller's
+    // callback, so such a sheet closes and is opened again from its screen.
+    constructor() : this("", null)
 
     companion object {
         const val TAG = "BottomSheetFile"
@@ -83,9 +87,9 @@ class FileBottomSheet(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.data != null) {
-            // A cancelled picker returns no data, and the previous selection stays as it was.
+            // A cancelled picker returns no data, and the previous selection stays as it was; so
+            // does a refused file.
             result.data?.data?.let {
-                fileUri = it
                 val ext =
                     ".${Utils.getFileExtFromUri(requireContext(), it)}"
                 // The shown name is the 14-digit pick time plus the file's extension, with any
@@ -99,6 +103,7 @@ class FileBottomSheet(
                 val fileSizeInMB = 10_000_000L
                 // The limit is decimal, so exactly 10,000,000 bytes is still accepted.
                 if (sizeInBytes <= fileSizeInMB) {
+                    fileUri = it
                     val number2digits = sizeInName(sizeInBytes)
                     binding.txtNama.text = name
                     binding.txtSize.text = number2digits
@@ -111,6 +116,11 @@ class FileBottomSheet(
                 }
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (fileInterface == null) dismiss()
     }
 
     override fun onCreateView(
@@ -195,7 +205,7 @@ class FileBottomSheet(
         binding.kirim.setOnClickListener {
             if (isValidate()) {
                 dialog?.dismiss()
-                fileInterface.callback(
+                fileInterface?.callback(
                     binding.tieJudul.text.toString(),
                     binding.acJenis.text.toString(),
                     fileUri

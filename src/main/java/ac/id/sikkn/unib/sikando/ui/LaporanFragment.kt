@@ -98,8 +98,10 @@ class LaporanFragment : Fragment() {
     }
 
     private val fileInterface = object : FileInterface{
-        // requireContext throws if this runs after the fragment is detached.
+        // The listeners use the context of the moment of sending, so the upload still ends and is
+        // recorded after the user leaves the screen.
         override fun callback(judul: String, jenis: String, uri: Uri) {
+            val context = requireContext()
             val ext = "."+Utils.getFileExtFromUri(requireContext(), uri)
             val mhs = SP(requireContext()).loadMhs()
             // The name is NIM, title and a yyyyMMddHHmmss timestamp, so one student re-uploading
@@ -114,11 +116,11 @@ class LaporanFragment : Fragment() {
                 val url = "https://" + it.storage.bucket + ".storage.googleapis.com" + it.storage.path
                 Log.i("LinkFile", url)
                 binding.progressHorizontal.hide()
-                val mhs = SP(requireContext()).loadMhs()
+                val mhs = SP(context).loadMhs()
                 // The village here comes from the stored student, not from this fragment's idDesa.
-                dvm.putdokumen(requireContext(), mhs?.mhsNim.toString(), mhs?.idDesa.toString(), url, judul, jenis, "dpl", from)
+                dvm.putdokumen(context, mhs?.mhsNim.toString(), mhs?.idDesa.toString(), url, judul, jenis, "dpl", from)
             }.addOnFailureListener {
-                Widget.informasi(requireContext(), "Unggah gagal", it.message.toString()).show()
+                Widget.informasi(context, "Unggah gagal", it.message.toString()).show()
                 binding.progressHorizontal.hide()
             }.addOnProgressListener {taskSnapShot ->
                 // Multiply first so the integer division does not truncate to zero

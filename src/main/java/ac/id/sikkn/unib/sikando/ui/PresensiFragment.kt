@@ -27,6 +27,8 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.google.gson.Gson
 
+import java.io.IOException
+
 class PresensiFragment : Fragment() {
     private lateinit var binding: FragmentPresensiBinding
     private lateinit var fusedLocationClient: FusedLocationProviderClient
@@ -93,13 +95,22 @@ class PresensiFragment : Fragment() {
                     Priority.PRIORITY_HIGH_ACCURACY, null
                 ).addOnSuccessListener {
                     val geocoder = Geocoder(requireContext())
-                    // Only the first address match is requested. When the result is null, nothing
-                    // is submitted.
-                    val alamat = geocoder.getFromLocation(it.latitude, it.longitude, 1)
-
-                    alamat?.let { alamat ->
-                        pvm.putPresensi(requireContext(), npm, alamat, loading)
+                    // Only the first address match is requested. Without a fix, or when the lookup
+                    // fails or finds no address, nothing is submitted and the user is told.
+                    val alamat = try {
+                        it?.let { geocoder.getFromLocation(it.latitude, it.longitude, 1) }
+                    } catch (e: IOException) {
+                        null
                     }
+
+                    if (alamat.isNullOrEmpty()) {
+                        loading.dismiss()
+                        Widget.informasi(
+                            requireContext(),
+                            "Lokasi Gagal",
+                            "Gagal meminta lokasi terbaru saat ini"
+                        )
+                    } else pvm.putPresensi(requireContext(), npm, alamat, loading)
                 }.addOnFailureListener {
                     loading.dismiss()
                     Widget.informasi(

@@ -38,6 +38,9 @@ class SuratFragment : Fragment() {
 
     private val fileInterface: FileInterface = object : FileInterface {
         override fun callback(judul: String, jenis: String, uri: Uri) {
+            // The listeners use the context of the moment of sending, so the upload still ends
+            // and is recorded after the user leaves the screen.
+            val context = requireContext()
             val extension = ".${Utils.getFileExtFromUri(requireContext(), uri)}"
             // The name is NIM_title_timestamp plus extension, with spaces turned into underscores.
             // The second-level timestamp gives repeat uploads of the same title different paths,
@@ -50,13 +53,13 @@ class SuratFragment : Fragment() {
                 val downloadUrl = "https://${taskSnapshot.storage.bucket}.storage.googleapis.com${taskSnapshot.storage.path}" // Link file
                 Log.i("LinkFile", downloadUrl)
                 binding.progressHorizontal.hide() // Hide progress
-                val mhs = SP(requireContext()).loadMhs()
+                val mhs = SP(context).loadMhs()
                 // Records the uploaded file's link for the student's group under the "surat"
                 // category.
-                dvm.putdokumen(requireContext(),mhs?.mhsNim.toString(),mhs?.idDesa.toString(), downloadUrl, judul, "surat",jenis,from)
+                dvm.putdokumen(context,mhs?.mhsNim.toString(),mhs?.idDesa.toString(), downloadUrl, judul, "surat",jenis,from)
             }.addOnFailureListener {
                 Widget.informasi(
-                    requireContext(),
+                    context,
                     "Unggah gagal",
                     "${it.message}"
                 ).show()

@@ -10,16 +10,20 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 
 class NilaiViewHolder(private val binding: ItemMahasiswaNilaiBinding) : RecyclerView.ViewHolder(binding.root) {
+    // The watcher of the student bound now; a recycled row drops it before it is bound again.
+    private var watcher: TextWatcher? = null
+
     /**
      * Each accepted edit is pushed to nilaiInterface, keyed by npm, with the field's current text.
      */
     fun set(nilaiInterface: NilaiInterface, item: MahasiswaItem) {
         binding.apply {
+            binding.nilai.removeTextChangedListener(watcher)
             binding.nama.text = item.nama
             binding.npm.text = item.npm
             binding.nilai.setText(item.nilai)
 
-            binding.nilai.addTextChangedListener(object : TextWatcher{
+            watcher = object : TextWatcher{
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -47,7 +51,8 @@ class NilaiViewHolder(private val binding: ItemMahasiswaNilaiBinding) : Recycler
                 }
                 override fun afterTextChanged(s: Editable?) {
                 }
-            })
+            }
+            binding.nilai.addTextChangedListener(watcher)
         }
     }
 }

@@ -79,11 +79,12 @@ class DokumenViewModel : ViewModel() {
                         response.body()?.apply {
                             Widget.informasi(context, "dokumen berhasil", message).show()
                         }
+                        getdokumen(context,idDesa,from)
                     } else {
                         RestApi.parseError(response).apply {
                             Widget.informasi(context, "Error Aplikasi", message).show()
-                            // Here the reload runs only when the server rejects the request.
-                            // Network failures do not reload.
+                            // The list is reloaded after an answer from the server, whether it
+                            // accepts or rejects the request. Network failures do not reload.
                             getdokumen(context,idDesa,from)
                         }
                     }
@@ -110,11 +111,12 @@ class DokumenViewModel : ViewModel() {
                         response.body()?.apply {
                             Widget.informasi(context, "Tanggapan Berhasil", message).show()
                         }
+                        getdokumen(context, idDesa, from)
                     } else {
                         RestApi.parseError(response).apply {
                             Widget.informasi(context, "Tanggapan Gagal", message).show()
-                            // As in putdokumen, the reload happens only on an HTTP error response,
-                            // not on success or network failure.
+                            // As in putdokumen, the reload happens on any HTTP response, not on a
+                            // network failure.
                             getdokumen(context, idDesa, from)
                         }
                     }
