@@ -88,13 +88,16 @@ class PresensiFragment : Fragment() {
             if (isPermissionGranted()) {
                 // This dialog is separate from the loading field. It is passed to putPresensi on
                 // success and is not dismissed here on that path.
-                val loading = Widget.loading(requireContext())
+                // The listeners use the context of the tap, as the fragment may be detached by
+                // the time the location comes.
+                val context = requireContext()
+                val loading = Widget.loading(context)
                 loading.show()
 
                 fusedLocationClient.getCurrentLocation(
                     Priority.PRIORITY_HIGH_ACCURACY, null
                 ).addOnSuccessListener {
-                    val geocoder = Geocoder(requireContext())
+                    val geocoder = Geocoder(context)
                     // Only the first address match is requested. Without a fix, or when the lookup
                     // fails or finds no address, nothing is submitted and the user is told.
                     val alamat = try {
@@ -106,15 +109,15 @@ class PresensiFragment : Fragment() {
                     if (alamat.isNullOrEmpty()) {
                         loading.dismiss()
                         Widget.informasi(
-                            requireContext(),
+                            context,
                             "Lokasi Gagal",
                             "Gagal meminta lokasi terbaru saat ini"
                         )
-                    } else pvm.putPresensi(requireContext(), npm, alamat, loading)
+                    } else pvm.putPresensi(context, npm, alamat, loading)
                 }.addOnFailureListener {
                     loading.dismiss()
                     Widget.informasi(
-                        requireContext(),
+                        context,
                         "Lokasi Gagal",
                         "Gagal meminta lokasi terbaru saat ini"
                     )
