@@ -155,9 +155,7 @@ class DokumenUploadTest : AppTest() {
         await("the new letter") { rows(list).first().size > 1 }
         assertEquals(listOf("G1A021001 : Surat izin", "Surat Mahasiswa", "p3kkn"), rows(list).single().drop(1))
 
-        screen.findViewById<View>(R.id.nav_view).findViewById<View>(R.id.laporanFragment).performClick()
-        await("the reports") { screen.findViewById<RecyclerView>(R.id.recycler_laporan)?.adapter != null }
-        assertEquals(listOf(listOf("Belum ada data")), rows(screen.findViewById(R.id.recycler_laporan)))
+        assertEquals(listOf(listOf("Belum ada data")), rows(tab(R.id.laporanFragment)))
     }
 
     @Test
