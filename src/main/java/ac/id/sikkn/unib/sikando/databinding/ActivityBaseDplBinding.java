@@ -71,19 +71,19 @@ public final class ActivityBaseDplBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.dpl_nav;
-      FragmentContainerView dplNav = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView dplNav = ViewBindings.findChildViewById(rootView, id);
       if (dplNav == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
+      BottomNavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class ActivityBaseMahasiswaBinding implements ViewBinding {
     // as mhs_nav, nav_view, toolbar.
     missingId: {
       id = R.id.mhs_nav;
-      FragmentContainerView mhsNav = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView mhsNav = ViewBindings.findChildViewById(rootView, id);
       if (mhsNav == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
+      BottomNavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ActivityBaseMonevBinding implements ViewBinding {
     // before toolbar.
     missingId: {
       id = R.id.dpl_nav;
-      FragmentContainerView dplNav = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView dplNav = ViewBindings.findChildViewById(rootView, id);
       if (dplNav == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -85,37 +85,37 @@ public final class BottomSheetDiaryBinding implements ViewBinding {
     // in the order drag_handle, judul, keterangan, kirim, layout1, layout2.
     missingId: {
       id = R.id.drag_handle;
-      MaterialCardView dragHandle = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView dragHandle = ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
       id = R.id.judul;
-      TextInputEditText judul = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText judul = ViewBindings.findChildViewById(rootView, id);
       if (judul == null) {
         break missingId;
       }
 
       id = R.id.keterangan;
-      TextInputEditText keterangan = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText keterangan = ViewBindings.findChildViewById(rootView, id);
       if (keterangan == null) {
         break missingId;
       }
 
       id = R.id.kirim;
-      MaterialButton kirim = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton kirim = ViewBindings.findChildViewById(rootView, id);
       if (kirim == null) {
         break missingId;
       }
 
       id = R.id.layout1;
-      TextInputLayout layout1 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.layout2;
-      TextInputLayout layout2 = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
