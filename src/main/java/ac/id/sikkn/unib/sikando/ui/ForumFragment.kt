@@ -84,7 +84,7 @@ class ForumFragment : Fragment() {
                     kirimDiary(judul, diary)
                 }
             })
-                .show(parentFragmentManager, "BottomSheetDiary")
+                .show(parentFragmentManager, DiaryBottomSheet.TAG)
         }
     }
 

@@ -32,7 +32,7 @@ class KelompokLaporanFragment : Fragment() {
             binding.pager2.adapter = KelompokPager(
                 this,
                 "${it.noKel}".split(" "),
-                "${it.idDesa}".split(" "), "laporan")
+                "${it.idDesa}".split(" "), KelompokPager.LAPORAN)
 
             // Tab titles reuse the same noKel split by position.
             TabLayoutMediator(binding.tabKelompok, binding.pager2){tab, pos->

@@ -37,7 +37,7 @@ class KelompokSuratFragment : Fragment() {
             binding.pager2.adapter = KelompokPager( this,
                 dpl.noKel.toString().split(" "),
                 dpl.idDesa.toString().split(" "),
-                "surat")
+                KelompokPager.SURAT)
 
             // Titles re-split noKel so position matches the adapter's list; attach needs the
             // adapter set first.

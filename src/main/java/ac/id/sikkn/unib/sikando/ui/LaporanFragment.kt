@@ -72,7 +72,7 @@ class LaporanFragment : Fragment() {
         }
 
         binding.addLaporan.setOnClickListener {
-            FileBottomSheet("Laporan", fileInterface).show(parentFragmentManager, "BottomSheetFile")
+            FileBottomSheet("Laporan", fileInterface).show(parentFragmentManager, FileBottomSheet.TAG)
         }
 
         Log.i("Laporan", idDesa)

@@ -45,9 +45,9 @@ class NilaiFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // The raw key matches KELOMPOK. The group id is stored as idDesa and defaults to an
-            // empty string when no argument is given.
-            it.getString("kelompok")?.let { kel -> idDesa = kel }
+            // The group id is stored as idDesa and defaults to an empty string when no argument is
+            // given.
+            it.getString(KELOMPOK)?.let { kel -> idDesa = kel }
         }
     }
 

@@ -99,7 +99,7 @@ class SuratFragment : Fragment() {
 
         this.binding.addSurat.setOnClickListener {
             val fileBottomSheet = FileBottomSheet("Surat", fileInterface)
-                fileBottomSheet.show(this.parentFragmentManager, "BottomSheetFile")
+                fileBottomSheet.show(this.parentFragmentManager, FileBottomSheet.TAG)
         }
 
         dvm.livedokumen(requireContext(), this.idDesa.toString(), from).observe(viewLifecycleOwner) {
