@@ -100,11 +100,11 @@ class FileBottomSheet(
                 ) + "$ext").replace(" ", "_")
                 val sizeInBytes = Utils.getFileSizeFromUri(requireContext(), it)
                 // Files larger than 10 MB are rejected
-                val fileSizeInMB = 10_000_000L
+                val maxSizeInBytes = 10_000_000L
                 // The limit is decimal, so exactly 10,000,000 bytes is still accepted.
-                if (sizeInBytes <= fileSizeInMB) {
+                if (sizeInBytes <= maxSizeInBytes) {
                     fileUri = it
-                    val number2digits = sizeInName(sizeInBytes)
+                    val number2digits = formatSize(sizeInBytes)
                     binding.txtNama.text = name
                     binding.txtSize.text = number2digits
                 } else {
@@ -236,7 +236,7 @@ class FileBottomSheet(
     }
 
     // Formats the size with two decimals, in MB above 900 KB
-    private fun sizeInName(sizeInBytes: Long): String {
+    private fun formatSize(sizeInBytes: Long): String {
         // For example, 1,234,567 bytes gives 1.23 MB and 950,000 gives 0.95 MB, while 512,340
         // gives 512.34 KB.
         return if (sizeInBytes > 900000) {

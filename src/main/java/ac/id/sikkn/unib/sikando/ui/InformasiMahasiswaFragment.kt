@@ -54,18 +54,18 @@ class InformasiMahasiswaFragment : Fragment() {
             npm = sp.loadMhs()?.mhsNim?: ""
             binding.logout.visibility = View.VISIBLE
         }
-        imvm.liveMahasiswa(requireContext(), npm).observe(viewLifecycleOwner){ x->
+        imvm.liveMahasiswa(requireContext(), npm).observe(viewLifecycleOwner){ mahasiswa->
             binding.swipeToRefresh.isRefreshing = false
             // The spinner stops on every emission, but a null result leaves the fields unchanged.
-            x?.let {
+            mahasiswa?.let {
                 binding.npm.setText(it.npm)
                 binding.nama.setText(it.nama)
-                binding.prodi.setText(x.prodi)
-                binding.fakultas.setText(x.fakultas)
-                binding.kontak.setText(x.kontak)
-                binding.email.setText(x.email)
-                binding.desa.setText("${x.namaDesa}, ${x.kecamatan}, ${x.kabupaten}")
-                binding.dpl.setText(x.namaDpl)
+                binding.prodi.setText(mahasiswa.prodi)
+                binding.fakultas.setText(mahasiswa.fakultas)
+                binding.kontak.setText(mahasiswa.kontak)
+                binding.email.setText(mahasiswa.email)
+                binding.desa.setText("${mahasiswa.namaDesa}, ${mahasiswa.kecamatan}, ${mahasiswa.kabupaten}")
+                binding.dpl.setText(mahasiswa.namaDpl)
 
                 // Adapter is rebuilt on each emission, so a refresh replaces the whole diary list.
                 binding.recyclerDiary.layoutManager = LinearLayoutManager(context)

@@ -45,10 +45,10 @@ class LoginFragment : Fragment() {
 
         auth = Firebase.auth
         val context = requireContext()
-        body(context)
+        setupForm(context)
     }
 
-    private fun body(context: Context) {
+    private fun setupForm(context: Context) {
 
         sp = SP(context)
 
@@ -131,8 +131,8 @@ class LoginFragment : Fragment() {
                     }
                 } else {
                     // A non-2xx reply is turned into a message to show instead of a body.
-                    val message = RestApi.parseError(response)
-                    Toast.makeText(context, message.message, Toast.LENGTH_LONG).show()
+                    val error = RestApi.parseError(response)
+                    Toast.makeText(context, error.message, Toast.LENGTH_LONG).show()
                 }
             }
 

@@ -23,11 +23,11 @@ import retrofit2.Response
 class CariViewModel : ViewModel() {
     private val cari by lazy { MutableLiveData<ArrayList<DataCari>>() }
 
-    fun livecari(context: Context, npm: String):LiveData<ArrayList<DataCari>>{
+    fun livecari(context: Context, query: String):LiveData<ArrayList<DataCari>>{
         // A failed or empty search leaves an empty list, so a later call here searches again
         // instead of reusing it.
         if (cari.value.isNullOrEmpty()){
-            getcari(context,npm)
+            getcari(context,query)
         }
         return cari
     }
