@@ -42,10 +42,7 @@ class DiaryBottomSheet(private val diaryInterface: DiaryInterface?) : BottomShee
 
     }
     private fun isValidate() : Boolean {
-        var bool = true
-
-        return bool
-
+        return true
     }
 
     companion object {

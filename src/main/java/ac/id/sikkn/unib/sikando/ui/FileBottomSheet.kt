@@ -97,16 +97,15 @@ class FileBottomSheet(
                 // callback.
                 val name = (SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(
                     Calendar.getInstance().time
-                ) + "$ext").replace(" ", "_")
+                ) + ext).replace(" ", "_")
                 val sizeInBytes = Utils.getFileSizeFromUri(requireContext(), it)
                 // Files larger than 10 MB are rejected
                 val maxSizeInBytes = 10_000_000L
                 // The limit is decimal, so exactly 10,000,000 bytes is still accepted.
                 if (sizeInBytes <= maxSizeInBytes) {
                     fileUri = it
-                    val number2digits = formatSize(sizeInBytes)
                     binding.txtNama.text = name
-                    binding.txtSize.text = number2digits
+                    binding.txtSize.text = formatSize(sizeInBytes)
                 } else {
                     Widget.informasi(
                         requireContext(),
@@ -149,8 +148,7 @@ class FileBottomSheet(
         // other value leaves the list without an adapter.
         if (from == "Laporan") {
             binding.loading.show()
-            val API = RestApi.services(context).getJenis()
-            API.enqueue(object : Callback<ApiData> {
+            RestApi.services(context).getJenis().enqueue(object : Callback<ApiData> {
                 override fun onResponse(
                     call: Call<ApiData>,
                     response: Response<ApiData>

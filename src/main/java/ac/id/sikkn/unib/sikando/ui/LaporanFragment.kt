@@ -30,8 +30,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import kotlin.jvm.JvmStatic
-
 class LaporanFragment : Fragment() {
     internal lateinit var binding: FragmentLaporanBinding
     private lateinit var storage: FirebaseStorage

@@ -75,13 +75,13 @@ class SuratFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            it.getString(KELOMPOK)?.let { kelompok -> this.idDesa = kelompok }
+            it.getString(KELOMPOK)?.let { kelompok -> idDesa = kelompok }
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        this.binding = FragmentSuratBinding.inflate(inflater, container, false)
-        return this.binding.root
+        binding = FragmentSuratBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,32 +92,31 @@ class SuratFragment : Fragment() {
         storage = Firebase.storage("gs://storage-bucket.example")
         // Kondisi User
         if (idDesa.isEmpty()){
-            this.idDesa = SP(requireContext()).loadMhs()?.idDesa.toString()
+            idDesa = SP(requireContext()).loadMhs()?.idDesa.toString()
         } else {
-            this.binding.addSurat.hide()
+            binding.addSurat.hide()
         }
 
-        this.binding.addSurat.setOnClickListener {
-            val fileBottomSheet = FileBottomSheet("Surat", fileInterface)
-                fileBottomSheet.show(this.parentFragmentManager, FileBottomSheet.TAG)
+        binding.addSurat.setOnClickListener {
+            FileBottomSheet("Surat", fileInterface).show(parentFragmentManager, FileBottomSheet.TAG)
         }
 
-        dvm.livedokumen(requireContext(), this.idDesa.toString(), from).observe(viewLifecycleOwner) {
+        dvm.livedokumen(requireContext(), idDesa, from).observe(viewLifecycleOwner) {
             // Stops the spinner on every emission, including null, so a pull-to-refresh always
             // ends.
-            this.binding.swipeToRefresh.isRefreshing = false
+            binding.swipeToRefresh.isRefreshing = false
             if (it != null){
-                this.binding.nama.text = "${it.noKel} ${it.desa}"
-                this.binding.letak.text = "${it.kecamatan}, ${it.kabupaten}"
-                this.binding.recyclerSurat.layoutManager = LinearLayoutManager(context)
-                this.binding.recyclerSurat.adapter = SuratAdapter(it.dokumen)
+                binding.nama.text = "${it.noKel} ${it.desa}"
+                binding.letak.text = "${it.kecamatan}, ${it.kabupaten}"
+                binding.recyclerSurat.layoutManager = LinearLayoutManager(context)
+                binding.recyclerSurat.adapter = SuratAdapter(it.dokumen)
             }
         }
 
-        this.binding.swipeToRefresh.setOnRefreshListener {
+        binding.swipeToRefresh.setOnRefreshListener {
 
             // Only triggers a reload; the result arrives through the observer above.
-            dvm.getdokumen(requireContext(),this.idDesa.toString(), from)
+            dvm.getdokumen(requireContext(),idDesa, from)
 
         }
 
